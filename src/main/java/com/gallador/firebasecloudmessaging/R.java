@@ -1,0 +1,5 @@
+package com.gallador.firebasecloudmessaging;
+
+public final class R {
+  private R() {}
+}
