@@ -7,6 +7,8 @@ import android.util.Log;
 import com.google.firebase.MessagingUnityPlayerActivity;
 
 public class FCMMainActivityOverride extends MessagingUnityPlayerActivity {
+    private static final String TAG = "FCMMainActivityOverride";
+
     /**
      * Static, so one value is shared by every instance; it stays empty until an intent with extras
      * arrives.
@@ -15,7 +17,6 @@ public class FCMMainActivityOverride extends MessagingUnityPlayerActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        final String TAG = "FCMMainActivityOverride";
         Log.d(TAG, "onNewIntent Start");
         processIntentExtras(intent);
         super.onNewIntent(intent);
@@ -24,7 +25,6 @@ public class FCMMainActivityOverride extends MessagingUnityPlayerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final String TAG = "FCMMainActivityOverride";
         Log.d(TAG, "onCreate Start");
         // Read before super.onCreate so the value is set before the base activity runs.
         processIntentExtras(getIntent());
@@ -33,7 +33,6 @@ public class FCMMainActivityOverride extends MessagingUnityPlayerActivity {
     }
 
     protected void processIntentExtras(Intent intent) {
-        final String TAG = "FCMMainActivityOverride";
         // A null intent or bundle leaves the previous value in place.
         if (intent == null) {
             Log.d(TAG, "no intent");
