@@ -9,7 +9,6 @@ public class AndroidTime {
     public static long getDeviceUptimeInSeconds() {
         long millisecondsSinceBoot = SystemClock.elapsedRealtime();
         double seconds = (double)millisecondsSinceBoot / 1000;
-        long roundedSeconds = (long)seconds;
-        return roundedSeconds;
+        return (long)seconds;
     }
 }
